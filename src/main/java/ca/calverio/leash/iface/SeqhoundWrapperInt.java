@@ -1,0 +1,7 @@
+package ca.calverio.leash.iface;
+
+/**
+ * Marker interface with no methods; implementing it adds nothing to a class's contract.
+ */
+public interface SeqhoundWrapperInt {
+}
