@@ -73,6 +73,8 @@ public class CommandLineImpl implements CommandLine
 		int intArgSize = args.length;
 		String sTempValue = null;
 		CommandType oCommandType = null;
+		// each parse starts a fresh list, so parsing twice leaves this line's input commands only
+		inputParameters = new ArrayList();
 
 		// args must be set first. An empty array parses nothing and raises no error.
 		for (int x=0; x < intArgSize; x++) {
