@@ -1,0 +1,92 @@
+package ca.calverio.command;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import ca.calverio.ChildJvm;
+
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The older driver and the classes beside it in ca.calverio.command.
+ */
+public class OlderDriverTest {
+
+	private static final String LEASH = "ca.calverio.command.Leash";
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	@Test
+	public void leashJoinsResultsBySeparatorOrWritesThemToAFile() throws Exception {
+		assertTrue(ChildJvm.run(LEASH, "-mn", "SHoundGetReferenceIDFromGiList",
+				"-mpi", "4646,230779", "-mpi", "2", "-sep", "COMMA").output.endsWith("\n7594426,2211004,2211005\n"));
+
+		File gis = folder.newFile("gis.txt");
+		Files.write(gis.toPath(), "4646\n230779\n".getBytes("UTF-8"));
+		assertTrue(ChildJvm.run(LEASH, "-mn", "SHoundGetReferenceIDFromGiList",
+				"-mpf", gis.getPath(), "-mpi", "1", "-sep", "LINE").output.endsWith("\n1550734\n"));
+
+		File out = new File(folder.getRoot(), "out.txt");
+		ChildJvm.run(LEASH, "-mn", "SHoundGiFromCDDIDList", "-mpi", "pfam00069", "-sep", "TAB",
+				"-of", out.getPath());
+		assertEquals("4646\t230779\n", new String(Files.readAllBytes(out.toPath()), "UTF-8"));
+	}
+
+	@Test
+	public void leashRejectsBadCommandLines() throws Exception {
+		ChildJvm help = ChildJvm.run(LEASH, "-mn");
+		assertTrue(help.output.startsWith("Command Line Arguments\n"));
+		assertTrue(help.output.contains("-sep\tSeperator value\n"));
+
+		ChildJvm badFlag = ChildJvm.run(LEASH, "-mn", "SHoundGetFasta", "-zz", "1");
+		assertEquals(1, badFlag.exitCode);
+		assertTrue(badFlag.output.startsWith("\nInvalid option supplied >> -zz <<\n"));
+
+		assertTrue(ChildJvm.run(LEASH, "-mn", "SHoundGetFasta", "-mpi", "4534", "-sep", "SPACE")
+				.output.contains("Invalid Seperator Provided!! Valid seperators are :\n"));
+	}
+
+	@Test
+	public void commandLineClassesEachArgument() throws Exception {
+		assertEquals("Flag \tmn\t3\nValue \tSHoundGetFasta\t14\n",
+				ChildJvm.run("ca.calverio.command.CommandLine", "-mn", "SHoundGetFasta").output);
+	}
+
+	@Test
+	public void examinersDescribeTheClient() throws Exception {
+		assertTrue(ChildJvm.run("ca.calverio.command.ProcessClass").output
+				.startsWith("public org.norvaza.seqhound.SeqHound()\n"));
+		assertTrue(ChildJvm.run("ca.calverio.command.ExamineOld").output
+				.endsWith("\n1\nis parameter array?  false\ttype \tint\n"));
+	}
+
+	@Test
+	public void inputParameterHandlerConvertsLists() {
+		InputParameterHandler handler = new InputParameterHandlerImpl();
+		assertArrayEquals(new int[] { 1, 2, 3 }, handler.getIntegerArray("1,2,3"));
+		assertEquals(-7, handler.getInteger("-7"));
+		assertArrayEquals(new String[] { "pfam00202", " pfam01835" }, handler.getStringArray("pfam00202,, pfam01835"));
+	}
+
+	@Test
+	public void streamMethodReadsUtfRecords() throws Exception {
+		File records = folder.newFile("records.bin");
+		DataOutputStream out = new DataOutputStream(new FileOutputStream(records));
+		out.writeUTF("4646");
+		out.writeUTF("230779");
+		out.close();
+		StreamMethod stream = new StreamMethodImpl();
+		assertArrayEquals(new int[] { 4646, 230779 }, stream.getIntArray(records.getPath()));
+		assertArrayEquals(new String[] { "4646", "230779" }, stream.getStringArray(records.getPath()));
+	}
+
+}
