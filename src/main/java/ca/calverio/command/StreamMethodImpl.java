@@ -130,10 +130,7 @@ public class StreamMethodImpl implements StreamMethod {
 		{
 			for(int i=0;i<lineNo;i++)
 			{
-				// write(int) keeps only the low 8 bits, so 300 is stored as byte 44; writeChars
-				// stores each char as two bytes, so "\n" is 00 0A.
-				dos.write(results[i]);
-				dos.writeChars("\n");
+				dos.writeUTF(String.valueOf(results[i]));
 			}
 			dos.close();
 		}
@@ -156,9 +153,7 @@ public class StreamMethodImpl implements StreamMethod {
 		{
 			for(int i=0;i<lineNo;i++)
 			{
-				// Each string is written as UTF-16 big-endian with no separator, so {"ab", "c"}
-				// becomes 6 bytes reading "abc".
-				dos.writeChars(results[i]);
+				dos.writeUTF(results[i]);
 			}
 			dos.close();
 		}
@@ -185,7 +180,7 @@ public class StreamMethodImpl implements StreamMethod {
 				// One file per element, named prefix plus index, e.g. "me0", "me1".
 				File output=new File(directory,startFileName+i);
 			    openFileToWrite(output);
-				dos.writeChars(results[i]);
+				dos.writeUTF(results[i]);
 				dos.close();
 			}
 		}

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import ca.calverio.ChildJvm;
 
-import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import org.junit.Rule;
@@ -79,14 +77,15 @@ public class OlderDriverTest {
 
 	@Test
 	public void streamMethodReadsUtfRecords() throws Exception {
-		File records = folder.newFile("records.bin");
-		DataOutputStream out = new DataOutputStream(new FileOutputStream(records));
-		out.writeUTF("4646");
-		out.writeUTF("230779");
-		out.close();
+		String ints = new File(folder.getRoot(), "ints.bin").getPath();
+		String strings = new File(folder.getRoot(), "strings.bin").getPath();
 		StreamMethod stream = new StreamMethodImpl();
-		assertArrayEquals(new int[] { 4646, 230779 }, stream.getIntArray(records.getPath()));
-		assertArrayEquals(new String[] { "4646", "230779" }, stream.getStringArray(records.getPath()));
+		stream.saveToFile(new int[] { 300, 4646, 7 }, ints);
+		assertArrayEquals(new int[] { 300, 4646, 7 }, stream.getIntArray(ints));
+		stream.SaveToFile(new String[] { "pfam1", "pfam2" }, strings);
+		assertArrayEquals(new String[] { "pfam1", "pfam2" }, stream.getStringArray(strings));
+		stream.SaveToFiles(new String[] { "r1", "r2" }, folder.getRoot().getPath(), "part");
+		assertArrayEquals(new String[] { "r2" }, stream.getStringArray(new File(folder.getRoot(), "part1").getPath()));
 	}
 
 }
