@@ -13,7 +13,7 @@ public class InputParameterHandlerImpl implements InputParameterHandler {
 		PowerTokens oMT;
 		oMT = new PowerTokens(input, limiter);
 		// The array is sized by countTokens before parsing. A non-integer token is printed and the
-		// process exits with status 0, so a partial array is never returned.
+		// process exits with status 1, so a partial array is never returned.
 		int length = oMT.countTokens();
 		int[] array = new int[length];
 		int i = 0;
@@ -24,7 +24,7 @@ public class InputParameterHandlerImpl implements InputParameterHandler {
 				i++;
 			} catch (NumberFormatException nfe) {
 				System.out.println("Bad Number >>" + token);
-				System.exit(0);
+				System.exit(1);
 			}
 		}
 		return array;
@@ -50,7 +50,7 @@ public class InputParameterHandlerImpl implements InputParameterHandler {
 			number = Integer.parseInt(input);
 		} catch (NumberFormatException nfe) {
 			System.out.println("Bad Number >>" + input);
-			System.exit(0);
+			System.exit(1);
 		}
 
 		return number;

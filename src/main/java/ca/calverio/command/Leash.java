@@ -93,7 +93,7 @@ public class Leash {
 						// The name must be at least two characters, so "a" exits.
 						if (token == null  || token.length()<2 ){
 							System.out.println("Output file name invalid or too short");
-							System.exit(0);
+							System.exit(1);
 						}
 						writeToFile = true;
 						waitOutputValue = false;
@@ -114,7 +114,7 @@ public class Leash {
 							}
 							System.out.println();
 							System.out.println();
-							System.exit(0);
+							System.exit(1);
 						} else {
 							seperator = seperatorProvided;
 						}
@@ -156,7 +156,7 @@ public class Leash {
 					lineNo++;
 				 }catch(NumberFormatException nfe){
 					 System.out.println("Bad Integer(Number) value on >>" + lineNo + "value");
-					 System.exit(0);
+					 System.exit(1);
 				 }
 			}
 			return myArray;
@@ -187,7 +187,7 @@ public class Leash {
 	            token = new Integer(string);
 	        }catch(NumberFormatException nfe){
 				System.out.println("Bad Integer(Number) value on >>" + string );
-				System.exit(0);
+				System.exit(1);
 			}
 	        return token;
 		}
@@ -198,7 +198,7 @@ public class Leash {
 	            token = new Double(string);
 			}catch(NumberFormatException nfe){
 				System.out.println("Bad Double(Number) value on >>" + string );
-				System.exit(0);
+				System.exit(1);
 			}
 			return token;
 		}
@@ -244,8 +244,7 @@ public class Leash {
 				}else if (isArray && type.equalsIgnoreCase("int") && flag.equalsIgnoreCase("mpf")){
 					StreamIn inProcess = new StreamIn();
 					parameters[i] = inProcess.getIntArray(value);
-				}
-				if (isArray == false && type.equalsIgnoreCase("String") && flag.equalsIgnoreCase("mpi")){
+				}else if (isArray == false && type.equalsIgnoreCase("String") && flag.equalsIgnoreCase("mpi")){
 					// Inline strings are trimmed, while values read by StreamIn are used as
 					// returned.
 					parameters[i] = value.trim();
@@ -416,13 +415,14 @@ public class Leash {
 	    static Class hashtableClass;
 
 		/**
-		 * With two or more arguments, every dash-prefixed argument is validated first, and then
-		 * parsing, conversion and invocation run in that order. Otherwise help is printed.
+		 * With two or more arguments, every dash-prefixed flag (even position) is validated first,
+		 * so a value such as "-5" is left to processCommads; then parsing, conversion and
+		 * invocation run in that order. Otherwise help is printed.
 		 */
 		public static void main(String[] args){
 			Leash cl = new Leash();
 			if (args.length >1 ){
-				for(int i = 0; i < args.length; i++){
+				for(int i = 0; i < args.length; i += 2){
 					cl.checkFlag(args[i]);
 				}
 				cl.processCommads(args);
@@ -473,14 +473,14 @@ public class Leash {
 
 		/**
 		 * The method is chosen by name and by the number of supplied values. A null from init
-		 * exits with status 0.
+		 * exits with status 1.
 		 */
 		public void findMethod(String methodName){
 			myClass = new ExamineClass();
 			int len = comLineParamValue.size();
 			if (myClass.init(methodName, len) == null ){
 				System.out.println("No Such Methos Exists in this Class >> " + methodName);
-				System.exit(0);
+				System.exit(1);
 			}
 
 		}

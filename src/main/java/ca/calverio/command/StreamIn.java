@@ -57,7 +57,7 @@ public class StreamIn {
 						System.out.println("\nBad Integer(Number) value on line >>"+lineNo+
 						        " in file "+inFile +"  "+rfile.getFilePointer());
 						System.out.println("\n");
-						System.exit(0);
+						System.exit(1);
 					}						// end catch - NumberFormatException
 					if(str.length()>0)
 					    holder.add(integer);
@@ -69,7 +69,7 @@ public class StreamIn {
 									lineNo+" in file "+inFile);
 				System.out.println("\n");
 				System.out.println(ioe.getMessage());
-				System.exit(0);
+				System.exit(1);
 			}
 		int holderLength=holder.size();
 		int[] result=new int[holderLength];
@@ -105,7 +105,7 @@ public class StreamIn {
 						System.out.println("\nBad Integer(Number) value on in file "+
 						        inFile);
 						System.out.println("\n");
-						System.exit(0);
+						System.exit(1);
 					}
 				}    // end of while loop
 				return(integer);
@@ -113,7 +113,7 @@ public class StreamIn {
 			catch(IOException ioe)
 			{
 				System.out.println(ioe.getMessage());
-				System.exit(0);
+				System.exit(1);
 			}
 		return(integer);
 	}
@@ -143,7 +143,7 @@ public class StreamIn {
 						System.out.println("\nBad Integer(Number) value on in file "+
 						        inFile);
 						System.out.println("\n");
-						System.exit(0);
+						System.exit(1);
 					}
 				}    // end of while loop
 				return(mdouble);
@@ -151,7 +151,7 @@ public class StreamIn {
 			catch(IOException ioe)
 			{
 				System.out.println(ioe.getMessage());
-				System.exit(0);
+				System.exit(1);
 			}
 		return(mdouble);
 	}
@@ -181,7 +181,7 @@ public class StreamIn {
 						System.out.println("\nBad Boolean value on in file "+
 						        inFile);
 						System.out.println("\n");
-						System.exit(0);
+						System.exit(1);
 					}
 				}    // end of while loop
 				return(token);
@@ -189,7 +189,7 @@ public class StreamIn {
 			catch(IOException ioe)
 			{
 				System.out.println(ioe.getMessage());
-				System.exit(0);
+				System.exit(1);
 			}
 		return(token);
 	}
@@ -218,7 +218,7 @@ public class StreamIn {
 				System.out.println("\n");
 
 				System.out.println(ioe.getMessage());
-				System.exit(0);
+				System.exit(1);
 			}
 		int holderLength=holder.size();
 		String[] result=new String[holderLength];
@@ -246,7 +246,7 @@ public class StreamIn {
 			catch(IOException ioe)
 			{
 				System.out.println(ioe.getMessage());
-				System.exit(0);
+				System.exit(1);
 			}
 		return(str);		
 	}
@@ -276,7 +276,7 @@ public class StreamIn {
 			System.out.println("\nError while writing to file >>"+ioe.getMessage());
 			System.out.println("\n");
 			ioe.printStackTrace();
-			System.exit(0);
+			System.exit(1);
 		}
 	}
 
@@ -302,7 +302,7 @@ public class StreamIn {
 			System.out.println("\nError while writing to file >>"+ioe.getMessage());
 			System.out.println("\n");
 			ioe.printStackTrace();
-			System.exit(0);
+			System.exit(1);
 		}
 	}
 
@@ -326,7 +326,7 @@ public class StreamIn {
 			System.out.println("\nError while writing to file >>"+
 			        ioe.getMessage());
 			System.out.println("\n");
-			System.exit(0);
+			System.exit(1);
 		}
 	}
 
@@ -364,9 +364,7 @@ public class StreamIn {
 				System.out.println("\nFile Requested could not found >>"+fileName);
 				System.out.println("\n");
 				System.out.println(fnf.getMessage());
-				// The process exits with status 0, so a calling process sees the same status as a
-				// normal run.
-				System.exit(0);
+				System.exit(1);
 			}
 	}
 
@@ -380,7 +378,7 @@ public class StreamIn {
 			catch(IOException fnf)
 				{
 					System.out.println(fnf.getMessage());
-					System.exit(0);
+					System.exit(1);
 				}
 	}
 	
@@ -394,7 +392,7 @@ public class StreamIn {
 			catch(IOException fnf)
 				{
 					System.out.println(fnf.getMessage());
-					System.exit(0);
+					System.exit(1);
 				}
 	}
 	private void closeInStream()

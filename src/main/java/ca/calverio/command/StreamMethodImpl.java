@@ -58,14 +58,14 @@ public class StreamMethodImpl implements StreamMethod {
 				System.out.println("Bad Data in Line >>"+
 									lineNo+" in file "+inFile);
 				System.out.println(ioe.getMessage());
-				System.exit(0);
+				System.exit(1);
 			}
 			catch(NumberFormatException nfe)
 			{
 					// dirty input in the file: the string could not be converted to an integer
 					System.out.println("Bad Integer(Number) value on line >>"+lineNo+
 					        " in file "+inFile);
-					System.exit(0);
+					System.exit(1);
 			}
 		}	// end of while loop
 		int holderLength=holder.size();
@@ -107,7 +107,7 @@ public class StreamMethodImpl implements StreamMethod {
 				System.out.println("Bad Data in Line >>"+
 									lineNo+" in file "+inFile);
 				System.out.println(ioe.getMessage());
-				System.exit(0);
+				System.exit(1);
 			}
 		}	// end of while loop
 		int holderLength=holder.size();
@@ -137,7 +137,7 @@ public class StreamMethodImpl implements StreamMethod {
 		catch(IOException ioe)
 		{
 			System.out.println("Error while writing to file >>"+ioe.getMessage());
-			System.exit(0);
+			System.exit(1);
 		}
 		
 	}
@@ -160,7 +160,7 @@ public class StreamMethodImpl implements StreamMethod {
 		catch(IOException ioe)
 		{
 			System.out.println("Error while writing to file >>"+ioe.getMessage());
-			System.exit(0);
+			System.exit(1);
 		}
 		
 	}
@@ -187,7 +187,7 @@ public class StreamMethodImpl implements StreamMethod {
 		catch(IOException ioe)
 		{
 			System.out.println("Error while writing to file >>"+ioe.getMessage());
-			System.exit(0);
+			System.exit(1);
 		}
 	}
 
@@ -225,7 +225,7 @@ public class StreamMethodImpl implements StreamMethod {
 			{
 				System.out.println("File Requested could not found >>"+fileName);
 				System.out.println(fnf.getMessage());
-				System.exit(0);
+				System.exit(1);
 			}
 	}
 	
@@ -241,7 +241,7 @@ public class StreamMethodImpl implements StreamMethod {
 			{
 				System.out.println("File Requested could not found >>"+fileName);
 				System.out.println(fnf.getMessage());
-				System.exit(0);
+				System.exit(1);
 			}
 	}
 	
@@ -256,7 +256,7 @@ public class StreamMethodImpl implements StreamMethod {
 			{
 				System.out.println("File Requested could not found >>"+file.getName());
 				System.out.println(fnf.getMessage());
-				System.exit(0);
+				System.exit(1);
 			}
 	}
 	

@@ -53,14 +53,14 @@ public class StreamHandlerImpl implements StreamHandler {
 					+ inFile);
 			System.out.println("\n");
 			System.out.println(ioe.getMessage());
-			// Ends the whole process with status 0; control never returns to the caller.
-			System.exit(0);
+			// Ends the whole process with status 1; control never returns to the caller.
+			System.exit(1);
 		}
 		// Only a file with no lines at all stops the program here.
 		if (lineNo == 0) {
 			System.out.println("Nothing to read from File :"
 					+ inFile.getAbsolutePath());
-			System.exit(0);
+			System.exit(1);
 		}
 		return sb.toString();
 	}
@@ -84,12 +84,12 @@ public class StreamHandlerImpl implements StreamHandler {
 					+ inFile);
 			System.out.println("\n");
 			System.out.println(ioe.getMessage());
-			System.exit(0);
+			System.exit(1);
 		}
 		if (lineNo == 0) {
 			System.out.println("Nothing to read from File :"
 					+ inFile.getAbsolutePath());
-			System.exit(0);
+			System.exit(1);
 		}
 		String[] strarray = new String[list.size()];
 		// When the array is exactly list-sized, toArray fills it and returns that same array.
@@ -106,7 +106,7 @@ public class StreamHandlerImpl implements StreamHandler {
 			bw.close();
 		} catch (IOException fnf) {
 			System.out.println(fnf.getMessage());
-			System.exit(0);
+			System.exit(1);
 		}
 	}
 
@@ -124,7 +124,7 @@ public class StreamHandlerImpl implements StreamHandler {
 			bw.close();
 		} catch (IOException fnf) {
 			System.out.println(fnf.getMessage());
-			System.exit(0);
+			System.exit(1);
 		}
 	}
 
@@ -141,7 +141,7 @@ public class StreamHandlerImpl implements StreamHandler {
 			}
 		} catch (IOException fnf) {
 			System.out.println(fnf.getMessage());
-			System.exit(0);
+			System.exit(1);
 		}
 	}
     /**

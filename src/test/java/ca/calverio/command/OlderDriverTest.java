@@ -37,6 +37,11 @@ public class OlderDriverTest {
 		ChildJvm.run(LEASH, "-mn", "SHoundGiFromCDDIDList", "-mpi", "pfam00069", "-sep", "TAB",
 				"-of", out.getPath());
 		assertEquals("4646\t230779\n", new String(Files.readAllBytes(out.toPath()), "UTF-8"));
+
+		// a value may begin with a dash; only the flag positions are checked as options
+		ChildJvm dashValue = ChildJvm.run(LEASH, "-mn", "SHoundGiFromCDDIDList", "-mpi", "-x,pfam00202");
+		assertEquals(0, dashValue.exitCode);
+		assertTrue(dashValue.output.endsWith("\n4534\n"));
 	}
 
 	@Test
@@ -49,8 +54,14 @@ public class OlderDriverTest {
 		assertEquals(1, badFlag.exitCode);
 		assertTrue(badFlag.output.startsWith("\nInvalid option supplied >> -zz <<\n"));
 
-		assertTrue(ChildJvm.run(LEASH, "-mn", "SHoundGetFasta", "-mpi", "4534", "-sep", "SPACE")
-				.output.contains("Invalid Seperator Provided!! Valid seperators are :\n"));
+		ChildJvm badSeparator = ChildJvm.run(LEASH, "-mn", "SHoundGetFasta", "-mpi", "4534", "-sep", "SPACE");
+		assertEquals(1, badSeparator.exitCode);
+		assertTrue(badSeparator.output.contains("Invalid Seperator Provided!! Valid seperators are :\n"));
+
+		String missing = new File(folder.getRoot(), "missing.txt").getPath();
+		ChildJvm missingFile = ChildJvm.run(LEASH, "-mn", "SHoundGetReferenceIDFromGiList", "-mpf", missing, "-mpi", "2");
+		assertEquals(1, missingFile.exitCode);
+		assertTrue(missingFile.output.contains("\nFile Requested could not found >>" + missing + "\n"));
 	}
 
 	@Test

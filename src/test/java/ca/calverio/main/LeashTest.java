@@ -77,8 +77,12 @@ public class LeashTest {
 				ChildJvm.run(LEASH, "-mn", "SHoundGetFasta", "-mpi").output);
 		assertTrue(ChildJvm.run(LEASH, "-mn", "SHoundGetFasta", "-mpi", "1,2").output.startsWith(
 				"Pls check your options. >> 2 values supplied for single parameter method.\n"));
-		assertEquals("Bad value encountered while trying to create int[]\n",
-				ChildJvm.run(LEASH, "-mn", "SHoundGetFasta", "-mpi", "x").output);
+		ChildJvm badInt = ChildJvm.run(LEASH, "-mn", "SHoundGetFasta", "-mpi", "x");
+		assertEquals("Bad value encountered while trying to create int[]\n", badInt.output);
+		assertEquals(1, badInt.exitCode);
+		ChildJvm missingFile = ChildJvm.run(LEASH, "-mn", "SHoundGetFasta", "-mpf", new File(folder.getRoot(), "none").getPath());
+		assertTrue(missingFile.output.startsWith("\nBad Data in Line >>0 in file "));
+		assertEquals(1, missingFile.exitCode);
 		assertEquals("No Results returned\n",
 				ChildJvm.run(LEASH, "-mn", "SHoundGetFasta", "-mpi", "999").output);
 	}

@@ -324,7 +324,7 @@ public class StringProcessingImpl implements StringProcessing
 		} catch (Exception e) {
 			System.out.println("Bad value encountered while trying to create int[]");
 			
-			System.exit(0);
+			System.exit(1);
 		}
 		
 		return oaIntParameters;
@@ -345,14 +345,14 @@ public class StringProcessingImpl implements StringProcessing
 			//convert the input strings to ints
 			for (int x = 0; x < len; x++ ) {
 				// parseInt rejects surrounding spaces, so a row like "1, 2", which splits into "1"
-				// and " 2", exits with status 0.
+				// and " 2", exits with status 1.
 				oaIntParameters[x] = Integer.parseInt(oaParameters[x]);
 				
 			}
 		} catch (Exception e) {
 			System.out.println("Bad value encountered while trying to create int[]");
 			
-			System.exit(0);
+			System.exit(1);
 		}
 		
 		return oaIntParameters;
@@ -379,7 +379,7 @@ public class StringProcessingImpl implements StringProcessing
 		} catch (Exception e) {
 			System.out.println("Bad value encountered while trying to create int[]");
 			
-			System.exit(0);
+			System.exit(1);
 		}
 		
 		return oaDoubleParameters;
@@ -429,13 +429,13 @@ public class StringProcessingImpl implements StringProcessing
 				System.out.println("\n Null value supplied as Integer");
 				//Stop Further processing
 				System.out.println("\n");
-				System.exit(0);
+				System.exit(1);
 			}
 		} catch ( NumberFormatException nfe ) {
 			System.out.println("\nBad Integer(Number) value " + input);
 			//Stop Further processing
 			System.out.println("\n");
-			System.exit(0);
+			System.exit(1);
 		}
 		
 		return integer;
@@ -453,13 +453,13 @@ public class StringProcessingImpl implements StringProcessing
 				System.out.println("\n Null value supplied as Decimal Value");
 				//Stop Further processing
 				System.out.println("\n");
-				System.exit(0);
+				System.exit(1);
 			}
 		} catch ( NumberFormatException nfe ) {
 			System.out.println("\nBad Integer(Number) value on in file ");
 			//Stop Further processing
 			System.out.println("\n");
-			System.exit(0);
+			System.exit(1);
 		}
 		
 		return mdouble;
@@ -483,7 +483,7 @@ public class StringProcessingImpl implements StringProcessing
 				System.out.println("\n Null value supplied as Boolean Value");
 				//Stop Further processing
 				System.out.println("\n");
-				System.exit(0);
+				System.exit(1);
 			}
 		} catch ( NumberFormatException nfe ) {
 			System.out.println("\nBad Boolean value on in file ");
