@@ -144,9 +144,8 @@ public class ExamineClass {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// With no match this returns the params left by an earlier lookup on this instance, or
-		// null if there was none.
-		return params;
+		// With no match, or when the lookup fails, this returns null.
+		return null;
 	}
 
 	/**

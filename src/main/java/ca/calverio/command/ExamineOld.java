@@ -183,7 +183,7 @@ public class ExamineOld {
 			int paraLen = parameters.length;
 			for (int i = 0; i < paraLen; i++)
 				System.out.println("parameter type-->  "
-						+ parameters[i].getClass().getName() + "\t" + paraLen);
+						+ parameters[i].getName() + "\t" + paraLen);
 
 			int objLen = obj.length;
 			Object[] bbj = new Object[objLen];

@@ -39,7 +39,7 @@ public class ProcessClass {
 						else     
 						{
 						    System.out.print("\t"+param[j].getName());
-						    System.out.print("\t"+param[j].getClass().isPrimitive());
+						    System.out.print("\t"+param[j].isPrimitive());
 						}
 					}
 					System.out.println("\n");
@@ -65,7 +65,7 @@ public class ProcessClass {
 		int length=obj.length;
 		for(int i=0;i<length;i++)
 		{
-			System.out.println(obj[i].getClass().getName());
+			System.out.println(((Class)obj[i]).getName());
 		}
 		
 	}
