@@ -290,9 +290,7 @@ public class Leash {
 			if (result.getClass().isArray()){
 				System.out.println("Rest is an Array >> " + result.getClass().getComponentType());
 				Class componentType = result.getClass().getComponentType();
-				// Class objects are looked up once through class$ and then cached in the static
-				// fields.
-				if ( componentType == ((stringClass == null) ? (stringClass = Leash.class$("java.lang.String")) : stringClass)) {
+				if ( componentType == String.class) {
 					String[] me  = (String[])result;
 					if (writeToFile ) {
 						 inProcess = new StreamIn(seperator);
@@ -331,7 +329,7 @@ public class Leash {
 	        }
 			// Results that are not arrays are dispatched on the method's declared return type, not
 			// on the result's runtime class.
-			if ( m.getReturnType() == ((stringClass == null) ? (stringClass = Leash.class$("java.lang.String")) : stringClass)  ) {
+			if ( m.getReturnType() == String.class) {
 				String token = (String)result;
 				if (writeToFile) {
 					inProcess = new StreamIn();
@@ -339,7 +337,7 @@ public class Leash {
 				} else {
 					System.out.println(token);
 				} 
-			} else if (m.getReturnType() == ((integerClass == null) ? (integerClass = Leash.class$("java.lang.Integer")) : integerClass)) {
+			} else if (m.getReturnType() == Integer.class) {
 				int value = ((Integer)result).intValue();
 				if (writeToFile) {
 					 inProcess = new StreamIn();
@@ -347,7 +345,7 @@ public class Leash {
 				} else {
 					System.out.println(value);
 				}
-			} else if (m.getReturnType() == ((booleanClass == null) ? (booleanClass = Leash.class$("java.lang.Boolean")) : booleanClass)) {
+			} else if (m.getReturnType() == Boolean.class) {
 				boolean value = ((Boolean)result).booleanValue();
 				if (writeToFile) {
 					 inProcess = new StreamIn();
@@ -371,7 +369,7 @@ public class Leash {
 				} else {
 					System.out.println(value);
 				}
-			} else if (m.getReturnType() == ((hashtableClass == null) ? (hashtableClass = Leash.class$("java.util.Hashtable")) : hashtableClass)) {	
+			} else if (m.getReturnType() == Hashtable.class) {	
 				StringBuffer buf = new StringBuffer();
 				Hashtable hash = (Hashtable)result;
 				Enumeration keys = hash.keys();
@@ -403,16 +401,6 @@ public class Leash {
 				}
 			}
 		}
-
-	    /**
-	     * These are filled lazily by class$ on first use.
-	     */
-	    static Class stringClass;
-	    static Class unusedClass1;
-	    static Class integerClass;
-	    static Class booleanClass;
-	    static Class unusedClass4;
-	    static Class hashtableClass;
 
 		/**
 		 * With two or more arguments, every dash-prefixed flag (even position) is validated first,
@@ -484,18 +472,5 @@ public class Leash {
 			}
 
 		}
-
-	    /**
-		 * Looks up a class by name for the cached class fields above.
-		 */
-	    static Class class$(String className) {
-		Class found;
-		try {
-		    found = Class.forName(className);
-		} catch (ClassNotFoundException e) {
-		    throw new NoClassDefFoundError(e.getMessage());
-		}
-		return found ;
-	    }
 
 }

@@ -11,20 +11,6 @@ import java.util.StringTokenizer;
  */
 public class StringProcessingImpl implements StringProcessing
 {
-    //
-    // Cached class references used for the class comparisons in the processResultArray method
-    //
-    static Class spareClass0;
-    /**
-     * These are filled lazily through findClass the first time processResultArray compares against
-     * them.
-     */
-    static Class stringClass ;
-    static Class spareClass2;
-    static Class booleanClass;
-    static Class integerClass;
-    static Class floatClass;
-    
 	/**
 	 * Converts the string into an array based on seperators
 	 * @param input
@@ -528,11 +514,11 @@ public class StringProcessingImpl implements StringProcessing
 					
 					//We are expecting a supported class type
 					if ( !oTemp.getClass().equals(int.class) && 
-						 !oTemp.getClass().equals(stringClass != null ? stringClass : (stringClass = findClass("java.lang.String"))) &&	
+						 !oTemp.getClass().equals(String.class) &&	
 						 !oTemp.getClass().equals(float.class) && 
-						 !oTemp.getClass().equals(booleanClass != null ? booleanClass : (booleanClass = findClass("java.lang.Boolean"))) &&
-						 !oTemp.getClass().equals(integerClass != null ? integerClass : (integerClass = findClass("java.lang.Integer"))) &&
-						 !oTemp.getClass().equals(floatClass != null ? floatClass : (floatClass = findClass("java.lang.Float")))){
+						 !oTemp.getClass().equals(Boolean.class) &&
+						 !oTemp.getClass().equals(Integer.class) &&
+						 !oTemp.getClass().equals(Float.class)){
 						
 						//spit out and error and stop
 						System.out.println("Unsupported output type");
@@ -547,7 +533,7 @@ public class StringProcessingImpl implements StringProcessing
 						
 					// Only String[] and int[] are flattened, and other array types add nothing.
 					// For example, [{"a","b"}, null, {3}] gives [a, b, No Results returned, 3].
-					if (classInfo.equals(stringClass != null ? stringClass : (stringClass = findClass("java.lang.String")))) {
+					if (classInfo.equals(String.class)) {
 						
 						String[] strArray = (String[])oTemp;
 						int slen = strArray.length;
@@ -579,16 +565,6 @@ public class StringProcessingImpl implements StringProcessing
 		return result;
 	}
 
-    static Class findClass(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e) {
-            // A missing class becomes an Error, which nothing in this class catches.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    
     public static void main(String[] args) {
         
         StringProcessingImpl main = new StringProcessingImpl();

@@ -13,6 +13,7 @@ import ca.calverio.utils.ApplicationException;
 import ca.calverio.utils.StreamHandlerImpl;
 
 import java.io.File;
+import java.io.Writer;
 import java.util.ArrayList;
 
 /**
@@ -26,11 +27,6 @@ public class Engineimpl implements Engine {
     private int[] loopSize = null;
     private Object[] dataArray  = null;
     private Object[] resultArray  = null;
-
-	// lazily loaded classes used for parameter type checks
-	static Class stringClass;
-	static Class stringBufferClass;
-	static Class writerClass;
 
 	public Engineimpl() {
 
@@ -179,7 +175,7 @@ public class Engineimpl implements Engine {
 
 				}
 
-			} else if( examineClass.equals( stringClass != null ? stringClass : (stringClass = loadClass( "java.lang.String")) ) ) {
+			} else if( examineClass.equals( String.class ) ) {
 				command.setCommandValueType( CommandType.STRING_TYPE );
 
 				if( arrayType ) {
@@ -258,14 +254,14 @@ public class Engineimpl implements Engine {
 																	
 				}		
 	
-			} else if( examineClass.equals( stringBufferClass != null ? stringBufferClass : (stringBufferClass = loadClass( "java.lang.StringBuffer" )) ) ) {
+			} else if( examineClass.equals( StringBuffer.class ) ) {
 								
 				command.setCommandValueType( CommandType.STRINGBUFFER_TYPE );
 				// StringBuffer and Writer parameters are recognised but rejected. run catches the
 				// exception and prints it.
 				throw new ApplicationException( "Non supported parameter Type" );					
 				
-			} else if( examineClass.equals( writerClass != null ? writerClass : (writerClass = loadClass( "java.io.Writer" )) ) ) {
+			} else if( examineClass.equals( Writer.class ) ) {
 					
 				command.setCommandValueType( CommandType.WRITER_TYPE );
 				throw new ApplicationException( "Non supported parameter Type" );						
@@ -293,8 +289,7 @@ public class Engineimpl implements Engine {
             
 			// Only String[] matches this branch. A String[][] has component type String[] and
 			// falls through to the isArray branch.
-			if( objectClass == (stringClass != null ? stringClass :
-				(stringClass = loadClass( "java.lang.String")) )  ) {
+			if( objectClass == String.class ) {
 				dataArray[i] = object;
 				loopSize[i] = ((Object[])object).length;
 			} else if(objectClass == int.class){
@@ -493,22 +488,6 @@ public class Engineimpl implements Engine {
 
 	}
 
-	/**
-	 * Turns the checked ClassNotFoundException into an Error, so the ternary caches need no throws
-	 * clause.
-	 */
-	static Class loadClass(String className)
-	{
-	    try
-	    {
-	        return Class.forName(className);
-	    }
-	    catch (ClassNotFoundException e)
-	    {
-	        throw new NoClassDefFoundError(e.getMessage());
-	    }
-	}
-	
     public static void main( String args[] ) {
 
     	// Runs the engine with a fixed sample argument list.

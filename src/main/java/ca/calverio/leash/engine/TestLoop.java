@@ -38,8 +38,7 @@ public class TestLoop {
 		    Object object = list.get( i );
 		    Class objectClass=(object.getClass().getComponentType());
 
-			if( objectClass == (stringClass != null ? stringClass :
-				(stringClass = loadClass( "java.lang.String")) )  ) {
+			if( objectClass == String.class ) {
 				dataArray[i] = object;
 				loopSize[i] = ((Object[])object).length;
 			} else if(objectClass == int.class){
@@ -162,19 +161,6 @@ public class TestLoop {
             }
         }
     }
-
-	static Class stringClass;
-	static Class loadClass(String className)
-	{
-	    try
-	    {
-	        return Class.forName(className);
-	    }
-	    catch (ClassNotFoundException e)
-	    {
-	        throw new NoClassDefFoundError(e.getMessage());
-	    }
-	}
 
     public static void main( String[] args ) {
 
