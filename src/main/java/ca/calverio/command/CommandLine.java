@@ -14,7 +14,6 @@ public class CommandLine {
 
 	public CommandLine() {
 		map = new HashMap();
-		Boolean b = new Boolean(true);
 
 		map.put("cs", "Use Class");
 		map.put("cci", "Class Contructor Inline");
@@ -90,7 +89,7 @@ public class CommandLine {
 		Iterator iter = map.keySet().iterator();
 		while (iter.hasNext()) {
 			String flag = (String) iter.next();
-			System.out.println("-" + flag + "\t" + (String) map.get(flag));
+			System.out.println("-" + flag + "\t" + map.get(flag));
 		}
 	}
 

@@ -182,7 +182,6 @@ public class ExamineClass {
 		} catch (Exception cnfe) {
 			System.out.println(">>>Fatal Error in instantiating class ");
 			cnfe.printStackTrace();
-			cnfe.toString();
 			System.exit(1);
 		}
 		return result;

@@ -208,7 +208,6 @@ public class ExamineOld {
 		} catch (Exception cnfe) {
 			System.out.println(">>>Fatal Error in instantiating class ");
 			cnfe.printStackTrace();
-			cnfe.toString();
 			System.exit(1);
 		}
 		return result;

@@ -28,7 +28,6 @@ public class Leash {
 		private boolean debug = false; //debug flag
 		
 		public Leash(){
-			new Boolean(true);
 			map.put("cs", "Use Class");
 			map.put("cci", "Class Contructor Inline"); //Class constructor
 			map.put("ccf", "Class Contructor from file");
@@ -125,7 +124,6 @@ public class Leash {
 			
 			//CHECK ARRAY LENGTH AND SEE IF EQUAL
 			if (comLineParamValue.size() == comLineParamFlag.size()){ //COMMAND LINE ARGS EQUAL
-				int paramArrayLength = comLineParamFlag.size();
 				// This must run before checkParamLength, because it creates myClass.
 				findMethod(methodName);
 				if (myClass.checkParamLength(comLineParamValue.size())==false){
@@ -252,12 +250,12 @@ public class Leash {
 					StreamIn inProcess = new StreamIn();
 					parameters[i] = inProcess.getString(value);
 				}else if (isArray == false && type.equalsIgnoreCase("int") && flag.equalsIgnoreCase("mpi")){
-					parameters[i] = (Integer)intFromString(value);
+					parameters[i] = intFromString(value);
 				}else if (isArray == false && type.equalsIgnoreCase("int") && flag.equalsIgnoreCase("mpf")){
 					StreamIn inProcess = new StreamIn();
 					parameters[i] = inProcess.getInt(value);
 				}else if (isArray == false && type.equalsIgnoreCase("double") && flag.equalsIgnoreCase("mpi")){
-					parameters[i] = (Double)doubleFromString(value);
+					parameters[i] = doubleFromString(value);
 				}else if (isArray == false && type.equalsIgnoreCase("double") && flag.equalsIgnoreCase("mpf")){
 					StreamIn inProcess = new StreamIn();
 					parameters[i] = inProcess.getDouble(value);
@@ -280,7 +278,6 @@ public class Leash {
 		public void invoke(){
 			Object result = myClass.invoke(parameters,comLineParamValue.size());	
 			Method m = myClass.getMethod();
-			Class cl = m.getReturnType();
 			if (result == null){
 				System.out.println("No Results Returned!!");
 				System.exit(0);
@@ -454,7 +451,7 @@ public class Leash {
 			while( iter.hasNext() )
 			{
 				String flag = ( String )iter.next();
-				System.out.println( "-" + flag + "\t" + ( String )map.get( flag ) );
+				System.out.println( "-" + flag + "\t" + map.get( flag ) );
 			}
 			
 		}

@@ -199,7 +199,6 @@ public class StreamIn {
 		Vector holder=new Vector();
 		openFileToRead(inFile);
 		int lineNo=0;
-		boolean EOF=false;
 			try
 			{
 				String str;

@@ -203,10 +203,6 @@ public class ReflectionHandlerImpl implements ReflectionHandler
 
         	for(int i = 0; i < numberOfMethods; ++i) {
 	      		
-        		Method currentMethod = methods[i];
-        		
-	        	currentMethod.getName();
-
 	        	System.out.println(methods[i].toString() );
 
         		Class  param[] = methods[i].getParameterTypes();
@@ -252,12 +248,7 @@ public class ReflectionHandlerImpl implements ReflectionHandler
 	public static void main(String[] args)
 	{
 		//run some tests
-		int [] intArray = {362477,123,111};
 		Object[] objArray = new Object[1];
-		String domainID = "pfam01410";
-		double room = 0.5;
-		int bazzle = 2;
-		int [] displayFilter = {4646,230779};
 		
 		String[] dblInput = {"pfam00202", "pfam01835"};
 		

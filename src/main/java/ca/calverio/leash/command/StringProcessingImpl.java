@@ -92,8 +92,6 @@ public class StringProcessingImpl implements StringProcessing
 		//store values after seperating them basically the arrays are broken		
 		ArrayList list = new ArrayList();
 
-		input.indexOf("{");
-		
 		StringTokenizer oTokenizer = new StringTokenizer(input, seperator, false);
 		while ( oTokenizer.hasMoreTokens() ) {
 			value = oTokenizer.nextToken();
@@ -181,8 +179,6 @@ public class StringProcessingImpl implements StringProcessing
 		
 		int len = input.length;
 
-		ArrayList groups = new ArrayList();
-		
 		// An empty input array fails here with ArrayIndexOutOfBoundsException. A null element
 		// exits the process instead.
 		String value = input[0];
@@ -238,8 +234,6 @@ public class StringProcessingImpl implements StringProcessing
 		int len = input.length;
 		
 		System.out.println("Array Length  " + len);
-		
-		ArrayList groups = new ArrayList();
 		
 		String value = input[0];
 		

@@ -111,7 +111,7 @@ public class Engineimpl implements Engine {
 				// Looped file input: a scalar parameter splits the whole file into separate
 				// values, while an array parameter takes one string per entry read from the file.
 				if( command.getProcessInLoop() ) {
-					String strArray[] = (String[]) null;
+					String strArray[] = null;
 		
 					if( command.isSingleValue() ) {
 						String fileString = streamHandler.getStringFromFile( file );
@@ -145,13 +145,13 @@ public class Engineimpl implements Engine {
 					if ( command.getProcessInLoop() ) {
 
 						int[][] twoDIntArray  = stringProcessor.createDoubleIntArray( stringarray );
-						command.setObject( (Object) twoDIntArray );
+						command.setObject( twoDIntArray );
 										
 					} else {
 
 						int[] intxArray  = stringProcessor.createIntArray( stringarray );
 						int[][] twoDIntArray  = new int[][] { intxArray };
-						command.setObject( (Object) twoDIntArray );
+						command.setObject( twoDIntArray );
 	
 					}						
 				
@@ -171,7 +171,7 @@ public class Engineimpl implements Engine {
 							System.exit( 0 );	
 						}
 					}
-					command.setObject( (Object) intArray );
+					command.setObject( intArray );
 
 				}
 
@@ -181,12 +181,11 @@ public class Engineimpl implements Engine {
 				if( arrayType ) {
 
 					if( command.getProcessInLoop() ) {
-						command.getInitialStringArray();
 						String[][] twoDStringArray = stringProcessor.createDoubleStringArray( stringarray );
-						command.setObject( (Object) twoDStringArray );
+						command.setObject( twoDStringArray );
 					} else {
 						String[][] twoDStringArray = new String[][] { stringarray };
-						command.setObject( (Object) twoDStringArray );
+						command.setObject( twoDStringArray );
 					}
 
 				} else {
@@ -202,7 +201,7 @@ public class Engineimpl implements Engine {
 							System.exit( 0 );
 						}
 					}
-					command.setObject( (Object) stringarray );
+					command.setObject( stringarray );
 
 				}
 
@@ -226,7 +225,7 @@ public class Engineimpl implements Engine {
 							System.exit( 0 );		
 						}
 					}
-					command.setObject((Object) booleanArray );								
+					command.setObject( booleanArray );								
 
 				}					
 			} else if( examineClass.equals(double.class) ) {
@@ -250,7 +249,7 @@ public class Engineimpl implements Engine {
 							System.exit( 0 );		
 						}
 					}
-					command.setObject( (Object) doubleArray );
+					command.setObject( doubleArray );
 																	
 				}		
 	
@@ -285,7 +284,7 @@ public class Engineimpl implements Engine {
             CommandType command = (CommandType) userInputparameters.get( i );
             Object object = command.getObject();
             // getObject always holds an array set by init, so the component type is not null here.
-            Class objectClass=(object.getClass().getComponentType());
+            Class objectClass=object.getClass().getComponentType();
             
 			// Only String[] matches this branch. A String[][] has component type String[] and
 			// falls through to the isArray branch.

@@ -36,7 +36,7 @@ public class TestLoop {
 
 		for(int i = 0; i < dataArrayLength; i++){
 		    Object object = list.get( i );
-		    Class objectClass=(object.getClass().getComponentType());
+		    Class objectClass=object.getClass().getComponentType();
 
 			if( objectClass == String.class ) {
 				dataArray[i] = object;
