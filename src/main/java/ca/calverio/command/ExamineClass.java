@@ -165,17 +165,17 @@ public class ExamineClass {
 			// no-argument constructor on every call.
 			main = c.newInstance();
 			int objLen = obj.length;
-			Object[] bbj = new Object[objLen];
+			Object[] arguments = new Object[objLen];
 
 			if (!zeroParaLength) {
 				for (int i = 0; i < objLen; i++) { // copy the value
-					bbj[i] = obj[i];
+					arguments[i] = obj[i];
 				}
 
 				// Argument count and types must fit the chosen method. Any reflection failure,
 				// including an exception thrown by the target, prints a trace and exits with
 				// status 1.
-				result = method.invoke(main, bbj);
+				result = method.invoke(main, arguments);
 				return result;
 			}
 

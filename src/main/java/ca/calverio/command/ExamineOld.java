@@ -186,9 +186,9 @@ public class ExamineOld {
 						+ parameters[i].getName() + "\t" + paraLen);
 
 			int objLen = obj.length;
-			Object[] bbj = new Object[objLen];
+			Object[] arguments = new Object[objLen];
 			for (int i = 0; i < objLen; i++) { // copy the value
-				bbj[i] = obj[i];
+				arguments[i] = obj[i];
 			}
 
 			System.out.println("get method\t" + method.getName());
@@ -199,7 +199,7 @@ public class ExamineOld {
 			obj = null;
 			System.out.println("Before invoke");
 			// Any failure in the call, including one thrown by the target, exits with status 1.
-			result = meth.invoke(main, bbj);
+			result = meth.invoke(main, arguments);
 			if (result == null) {
 				System.out.println("results null");
 			}

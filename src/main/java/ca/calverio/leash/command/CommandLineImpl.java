@@ -197,15 +197,15 @@ public class CommandLineImpl implements CommandLine
 	public String getRequestedMethodName(){
 		// This reads the shared table, so it returns null when -mn was not parsed after the last
 		// construction rebuilt the table.
-		CommandType ocomamndType = (CommandType)allCommands.get("mn");
+		CommandType oCommandType = (CommandType)allCommands.get("mn");
 		
-		return ocomamndType.getCommandLineValue();
+		return oCommandType.getCommandLineValue();
 		
 	}
 
 	public String getOutputFileName(){
-		CommandType ocomamndType = (CommandType)allCommands.get("of");
-		return ocomamndType.getCommandLineValue();
+		CommandType oCommandType = (CommandType)allCommands.get("of");
+		return oCommandType.getCommandLineValue();
 		
 		
 	}

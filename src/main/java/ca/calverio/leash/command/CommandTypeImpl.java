@@ -88,25 +88,25 @@ public class CommandTypeImpl implements CommandType
 	/**
 	 * copies another command
 	 */
-	public CommandTypeImpl (CommandType oCommnadType) {
+	public CommandTypeImpl (CommandType oCommandType) {
 
 		// Every field except initialStringArray is copied, and initialStringArray stays null.
 		// object is assigned the value getObject returns, without duplicating it, so an array held
 		// there is shared with the source.
-		this.processInLoop = oCommnadType.getProcessInLoop();
-		this.commandLineValue = oCommnadType.getCommandLineValue();
-		this.commandName = oCommnadType.getCommandName();
-		this.commandValue = oCommnadType.getCommandValue();
-		this.commandValueType = oCommnadType.getCommandValueType();
-		this.hasCommandValue = oCommnadType.isHasCommandValue();
-		this.inputType = oCommnadType.isInputType();
-		this.inputTypeArray = oCommnadType.isInputTypeArray();
+		this.processInLoop = oCommandType.getProcessInLoop();
+		this.commandLineValue = oCommandType.getCommandLineValue();
+		this.commandName = oCommandType.getCommandName();
+		this.commandValue = oCommandType.getCommandValue();
+		this.commandValueType = oCommandType.getCommandValueType();
+		this.hasCommandValue = oCommandType.isHasCommandValue();
+		this.inputType = oCommandType.isInputType();
+		this.inputTypeArray = oCommandType.isInputTypeArray();
 		
-		this.object = oCommnadType.getObject();
-		this.readValuesFromFile = oCommnadType.isReadValuesFromFile();
-		this.singleValue = oCommnadType.isSingleValue();
+		this.object = oCommandType.getObject();
+		this.readValuesFromFile = oCommandType.isReadValuesFromFile();
+		this.singleValue = oCommandType.isSingleValue();
 		
-		this.fileName = oCommnadType.getFileName();
+		this.fileName = oCommandType.getFileName();
 		
 		
 	}

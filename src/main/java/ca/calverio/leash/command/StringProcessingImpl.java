@@ -142,12 +142,12 @@ public class StringProcessingImpl implements StringProcessing
 			// outside braces is dropped.
 			int t = sb.charAt(x);
 			
-			if (t == 123) { //0x7b  equals  "{"
+			if (t == '{') {
 				start = x;
 			}
 					
 				
-			if (t == 125) { //0x7d equals "}"
+			if (t == '}') {
 			
 				end = x;
 				

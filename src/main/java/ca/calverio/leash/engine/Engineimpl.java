@@ -73,15 +73,15 @@ public class Engineimpl implements Engine {
 			Class methodparameter = methodParameters[i];
 			// This is null for non-array parameter classes. For an array parameter such as int[],
 			// examineClass becomes the element type, int.
-			Class weirdThing = methodparameter.getComponentType();
-			if( weirdThing == null ) {
+			Class componentType = methodparameter.getComponentType();
+			if( componentType == null ) {
 				examineClass = methodparameter;
 				command.setSingleValue( true );
 			} else { // Array type of input parameter
 				if( methodparameter.isArray() ) {
 					command.setInputTypeArray( true );
 				}
-				examineClass = weirdThing;
+				examineClass = componentType;
 				command.setSingleValue( false );
 			}
 
