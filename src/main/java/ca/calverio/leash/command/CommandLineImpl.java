@@ -55,8 +55,6 @@ public class CommandLineImpl implements CommandLine
 		oCommandType = new CommandTypeImpl("mpfl", true, true, true);  //input file, processed in a loop
 		oCommandType.setProcessInLoop(true);
 		allCommands.put(oCommandType.getCommandName(), oCommandType);
-
-		allCommands.put(oCommandType.getCommandName(), oCommandType);
 		
 	}
 	
